@@ -20,7 +20,7 @@ import com.prirolin.op.ad.AdAdapter;
 import com.prirolin.op.ad.adapter.AdMobBannerAdapter;
 import com.prirolin.op.ad.adapter.AdMobInterstitialAdapter;
 import com.prirolin.op.ad.adapter.AdMobMRectBannerAdapter;
-import com.prirolin.op.ad.adapter.AdMobNativeAdapter;
+import com.prirolin.op.ad.adapter.NativeAdmobAdapter;
 import com.prirolin.op.ad.adapter.ChartBoostAdapter;
 import com.prirolin.op.ad.adapter.FacebookBannerAdapter;
 import com.prirolin.op.ad.adapter.FacebookInterstitialAdapter;
@@ -67,7 +67,7 @@ public class OpMain {
     AdMobInterstitialAdapter mAdMobInterstitial;
     AdMobBannerAdapter mAdMobBanner;
     AdMobMRectBannerAdapter mAdMobMRectBanner;
-    AdMobNativeAdapter mAdmobNative;
+    NativeAdmobAdapter mAdmobNative;
     FacebookBannerAdapter mFacebookBanner;
     FacebookInterstitialAdapter mFacebookInterstitial;
     FacebookNativeAdapter mFacebookNative;
@@ -130,7 +130,7 @@ public class OpMain {
         mAdMobInterstitial = new AdMobInterstitialAdapter(mActivity);
         mAdMobBanner = new AdMobBannerAdapter(mActivity, googlePlay, autoInitBanner);
         mAdMobMRectBanner = new AdMobMRectBannerAdapter(mActivity);
-        mAdmobNative = new AdMobNativeAdapter(mActivity);
+        mAdmobNative = new NativeAdmobAdapter(mActivity);
         mFacebookBanner = new FacebookBannerAdapter(mActivity, googlePlay, autoInitBanner);
         mFacebookInterstitial = new FacebookInterstitialAdapter(mActivity);
         mFacebookNative = new FacebookNativeAdapter(mActivity);

@@ -3,7 +3,7 @@ package com.prirolin.op.ad.adapter;
 import com.google.android.gms.ads.AdListener;
 
 final class AdMobBannerListener extends AdListener {
-	private AdMobBannerAdapter adapter;
+	AdMobBannerAdapter adapter;
 
 	AdMobBannerListener(AdMobBannerAdapter bannerAdapter) {
 		adapter = bannerAdapter;

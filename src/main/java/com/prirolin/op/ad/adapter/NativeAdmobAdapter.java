@@ -123,7 +123,7 @@ public final class NativeAdmobAdapter extends NativeAdBase {
 		return layoutParams;
 	}
 
-	private void reset()
+	public final void reset()
 	{
 		if (this.adView == null) {
 			new StringBuilder("sAdmobBannerUnitID: ").append(UMengUtil.sAdmobBannerUnitID);
@@ -139,7 +139,7 @@ public final class NativeAdmobAdapter extends NativeAdBase {
 		}
 	}
 
-	public final boolean isNativeReady()
+	public final boolean isReady()
 	{
 		return this.isReady;
 	}

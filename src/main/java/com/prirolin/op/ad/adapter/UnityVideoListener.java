@@ -10,7 +10,7 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 final class UnityVideoListener
   implements IUnityAdsListener
 {
-  private UnityVideoAdapter adapter;
+  UnityVideoAdapter adapter;
 
   UnityVideoListener(UnityVideoAdapter videoAdapter)
   {

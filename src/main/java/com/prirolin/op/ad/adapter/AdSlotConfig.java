@@ -1,0 +1,5 @@
+package com.prirolin.op.ad.adapter;
+
+final class AdSlotConfig {
+	static int slotIndex = 0;
+}

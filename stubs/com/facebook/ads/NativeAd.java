@@ -1,0 +1,8 @@
+// Stand-in for Facebook Audience Network's native ad.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd extends FacebookAd {
+    public NativeAd(Context context, String placementId) { super(placementId); }
+}

@@ -85,14 +85,20 @@ public class FacebookBannerAdapter implements AdAdapter {
 			return true;
 		}
 		
-		// The test device id is added only when non-null and non-empty, and before loadAd.
+		addTestDevice();
+		mAdBanner.loadAd();
+		return false;
+	}
+
+	/**
+	 * Registers UMengUtil's test device id, when non-null and non-empty; every Facebook load calls
+	 * this before loadAd.
+	 */
+	static void addTestDevice() {
 		if (UMengUtil.facebookdTestDeviceId != null
 				&& !UMengUtil.facebookdTestDeviceId.equals("")) {
 			AdSettings.addTestDevice(UMengUtil.facebookdTestDeviceId);
 		}
-		
-		mAdBanner.loadAd();
-		return false;
 	}
 
 	@Override

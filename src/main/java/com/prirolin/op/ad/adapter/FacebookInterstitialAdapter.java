@@ -2,7 +2,6 @@ package com.prirolin.op.ad.adapter;
 
 import android.app.Activity;
 
-import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.prirolin.op.ad.AdAdapter;
 import com.prirolin.op.util.UMengUtil;
@@ -31,9 +30,7 @@ public final class FacebookInterstitialAdapter implements AdAdapter {
 		if (this.interstitialAd == null) {
 			return true;
 		}
-		if (UMengUtil.facebookdTestDeviceId != null && !UMengUtil.facebookdTestDeviceId.equals("")) {
-			AdSettings.addTestDevice(UMengUtil.facebookdTestDeviceId);
-		}
+		FacebookBannerAdapter.addTestDevice();
 		this.interstitialAd.loadAd();
 		return false;
 	}

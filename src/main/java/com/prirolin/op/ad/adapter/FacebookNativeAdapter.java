@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
-import com.facebook.ads.AdSettings;
 import com.facebook.ads.NativeAd;
 import com.prirolin.op.util.UMengUtil;
 
@@ -60,9 +59,7 @@ public final class FacebookNativeAdapter extends NativeAdBase {
 		if (this.nativeAd == null) {
 			return;
 		}
-		if (UMengUtil.facebookdTestDeviceId != null && !UMengUtil.facebookdTestDeviceId.equals("")) {
-			AdSettings.addTestDevice(UMengUtil.facebookdTestDeviceId);
-		}
+		FacebookBannerAdapter.addTestDevice();
 		this.nativeAd.loadAd();
 	}
 

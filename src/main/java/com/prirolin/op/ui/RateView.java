@@ -2,7 +2,6 @@ package com.prirolin.op.ui;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -17,11 +16,7 @@ import com.prirolin.op.ad.adapter.QuitViewFactory;
  */
 public final class RateView {
 	public static View createAdQuitView(OpMain opMain, Activity activity) {
-		final LinearLayout rateView = new LinearLayout(activity);
-		rateView.setOrientation(LinearLayout.VERTICAL);
-		rateView.setGravity(Gravity.CENTER);
-		rateView.setBackgroundColor(0xCC000000);
-		rateView.setClickable(true);
+		final LinearLayout rateView = QuitViewFactory.createOverlay(activity, LinearLayout.VERTICAL);
 
 		TextView text = new TextView(activity);
 		text.setText("Enjoying " + OpMain.getApplicationName(activity) + "? Please rate it!");

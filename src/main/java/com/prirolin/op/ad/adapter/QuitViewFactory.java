@@ -27,12 +27,7 @@ public final class QuitViewFactory {
 
 	private static View createQuitView(final OpMain opMain, AdMobMRectBannerAdapter mRect, Activity activity,
 			int orientation) {
-		final LinearLayout quitView = new LinearLayout(activity);
-		quitView.setOrientation(orientation);
-		quitView.setGravity(Gravity.CENTER);
-		quitView.setBackgroundColor(0xCC000000);
-		// Swallows touches so the game below does not get them.
-		quitView.setClickable(true);
+		final LinearLayout quitView = createOverlay(activity, orientation);
 
 		if (mRect.adView != null) {
 			if (mRect.adView.getParent() != null) {
@@ -57,6 +52,19 @@ public final class QuitViewFactory {
 
 		activity.addContentView(quitView, new ViewGroup.LayoutParams(-1, -1));
 		return quitView;
+	}
+
+	/**
+	 * A dimmed, centred layout over the game; it swallows touches so the game below does not get
+	 * them.
+	 */
+	public static LinearLayout createOverlay(Activity activity, int orientation) {
+		LinearLayout overlay = new LinearLayout(activity);
+		overlay.setOrientation(orientation);
+		overlay.setGravity(Gravity.CENTER);
+		overlay.setBackgroundColor(0xCC000000);
+		overlay.setClickable(true);
+		return overlay;
 	}
 
 	public static Button createButton(Activity activity, String text, int color, View.OnClickListener listener) {

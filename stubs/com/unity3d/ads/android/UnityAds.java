@@ -1,5 +1,5 @@
 // Stand-in for Unity Ads 1.x: a video is ready once initialised with a game id, and show() plays
-// it through the listener (show, started, completed, hide).
+// it through the listener (show, started, completed, hide); the player skips it while skip is set.
 package com.unity3d.ads.android;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ public class UnityAds {
     public static Activity activity;
     public static String zone;
     public static int shows;
+    public static boolean skip;
     private static IUnityAdsListener listener;
 
     public static void init(Activity a, String gameId, IUnityAdsListener l) {
@@ -26,7 +27,7 @@ public class UnityAds {
         shows++;
         listener.onShow();
         listener.onVideoStarted();
-        listener.onVideoCompleted(zone, false);
+        listener.onVideoCompleted(zone, skip);
         listener.onHide();
         return true;
     }

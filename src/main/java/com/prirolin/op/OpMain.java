@@ -99,7 +99,7 @@ public class OpMain {
     }
 
     public OpMain(BaseGameActivity activity, boolean googlePlay, boolean autoInitBanner) {
-        this(activity, true, autoInitBanner, true);
+        this(activity, googlePlay, autoInitBanner, true);
     }
 
     public Chartboost getChartBoost() {

@@ -58,6 +58,11 @@ public class AdTest extends GameTestBase {
         op.mUnity3dVideo.show();
         idle();
         assertEquals(1, ShadowOpMain.calls.size());
+        UnityAds.skip = true;
+        OpMain.callVideoPlay();
+        idle();
+        UnityAds.skip = false;
+        assertEquals(1, ShadowOpMain.calls.size());
 
         UMengUtil.sUnity3dVideoUnitId = "";
         int shows = UnityAds.shows;

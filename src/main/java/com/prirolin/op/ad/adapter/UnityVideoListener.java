@@ -30,8 +30,8 @@ final class UnityVideoListener
   @Override
   public final void onHide()
   {
-    // A reward needs both a showVideo start and onVideoCompleted; the skipped flag is never
-    // checked, and neither flag is cleared here.
+    // A reward needs both a showVideo start and a video completed without a skip; neither flag is
+    // cleared here.
     if ((this.adapter.rewardPending) && (this.adapter.videoCompleted))
     {
       // The reward runnable is posted to the Cocos2d-x GL thread, so it is skipped when OpMain is
@@ -53,7 +53,7 @@ final class UnityVideoListener
   public final void onVideoCompleted(String itemKey, boolean skipped)
   {
     Log.d("Unity3dVideoAdapter", "UnityAdsTestStartActivity->onVideoCompleted()");
-    this.adapter.videoCompleted = true;
+    this.adapter.videoCompleted = !skipped;
   }
 
   @Override

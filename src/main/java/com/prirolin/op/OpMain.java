@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -58,7 +59,7 @@ public class OpMain {
     public static boolean sCancelInterstitial = false;
     static OpMain opMain  = null;
 
-    protected OpMain$InterstitialShowLogic mInterstitialShowLogic;
+    protected InterstitialShowLogic mInterstitialShowLogic;
     View adExitView;
     int showInterstitialRtn = -1;
 
@@ -173,7 +174,7 @@ public class OpMain {
     }
 
     public void resetAllState(final Activity activity, final boolean isAdTest, final boolean isTestRobot) {
-        mActivity.runOnUiThread(new OpMain$1(this, activity));
+        mActivity.runOnUiThread(new ResetAllStateRunnable(activity));
     }
 
 	/**
@@ -419,7 +420,7 @@ public class OpMain {
     public int showInterstitial(String from) {
         return 1;
     }
-    public void setInterstitialShowLogic(OpMain$InterstitialShowLogic iLogic) {
+    public void setInterstitialShowLogic(InterstitialShowLogic iLogic) {
         showLog("setInterstitialShowLogic");
         mInterstitialShowLogic = iLogic;
     }
@@ -453,12 +454,12 @@ public class OpMain {
         showLog("hideBanner");
         OpMain oMain = OpMain.getOpMain();
         // This posts to the activity of the static instance, not necessarily this one's.
-        oMain.mActivity.runOnUiThread(new OpMain$3(this));
+        oMain.mActivity.runOnUiThread(new HideBannerRunnable());
     }
 
     public static void hiddenBanner() {
         OpMain oMain = OpMain.getOpMain();
-        oMain.mActivity.runOnUiThread(new OpMain$8());
+        oMain.mActivity.runOnUiThread(new HiddenBannerRunnable());
     }
 
     /**
@@ -507,13 +508,13 @@ public class OpMain {
 
     public static void callViewInMarket() {
         if (opMain != null) {
-            opMain.mActivity.runOnUiThread(new OpMain$13());
+            opMain.mActivity.runOnUiThread(new ViewInMarketRunnable());
         }
     }
 
     public static void callToMore() {
         if (opMain != null) {
-            opMain.mActivity.runOnUiThread(new OpMain$14());
+            opMain.mActivity.runOnUiThread(new MoreAppsRunnable());
         }
     }
 
@@ -530,7 +531,7 @@ public class OpMain {
     	// Sign-in is posted to the Cocos2d-x GL thread rather than the UI thread, so the main
     	// activity must be a Cocos2dxActivity.
     	Cocos2dxActivity cocos2dxactivity=(Cocos2dxActivity)OpMain.getOpMain().getMainActivity();
-		 cocos2dxactivity.runOnGLThread(new OpMain$17());
+		 cocos2dxactivity.runOnGLThread(new SigninRunnable());
     }
     
     public static void callSignOut(){
@@ -547,13 +548,13 @@ public class OpMain {
     
     public static void callRank(){
     	Cocos2dxActivity cocos2dxactivity=(Cocos2dxActivity)OpMain.getOpMain().getMainActivity();
-		 cocos2dxactivity.runOnGLThread(new OpMain$18());
+		 cocos2dxactivity.runOnGLThread(new RankRunnable());
     	
     }
 
     public static void callToAchievements(){
         if(getOpMain()!=null){
-            getOpMain().getMainActivity().runOnUiThread(new OpMain$19());
+            getOpMain().getMainActivity().runOnUiThread(new AchievementsRunnable());
         }
 
     }
@@ -567,7 +568,7 @@ public class OpMain {
     
     public static void callShare(){
     	if (opMain != null) {
-            opMain.mActivity.runOnUiThread(new OpMain$15());
+            opMain.mActivity.runOnUiThread(new ShareRunnable());
         }
     }
 
@@ -625,7 +626,7 @@ public class OpMain {
 	public static void hiddenNativeAd()
 	{
 		showLog("hiddenNativeAd");
-		getOpMain().getMainActivity().runOnUiThread(new OpMain$5());
+		getOpMain().getMainActivity().runOnUiThread(new HiddenNativeAdRunnable());
 	}
 
 
@@ -634,7 +635,7 @@ public class OpMain {
 		OpMain oMain = OpMain.getOpMain();
 		// Readiness is checked at call time. If the adapter is not ready, nothing is queued.
 		if(oMain.mUnity3dVideo.isReady()){
-			oMain.getMainActivity().runOnUiThread(new OpMain$20());
+			oMain.getMainActivity().runOnUiThread(new VideoPlayRunnable());
 			
 		}
 	}
@@ -642,4 +643,141 @@ public class OpMain {
 		return getOpMain().mUnity3dVideo.isReady();
 	}
 
+    /**
+     * The game's own rule for showing interstitials, kept by setInterstitialShowLogic.
+     */
+    public interface InterstitialShowLogic {
+    }
+
+    /**
+     * Runs on the UI thread to put every adapter back to its initial state. Chartboost is not reset
+     * but has its IDs re-checked and is started again.
+     */
+    final class ResetAllStateRunnable implements Runnable {
+        private final Activity activity;
+
+        ResetAllStateRunnable(Activity activity) {
+            this.activity = activity;
+        }
+
+        public void run() {
+            mUnity3dVideo.reset();
+            mAdMobInterstitial.reset();
+            mAdMobBanner.reset();
+            mAdMobMRectBanner.reset();
+            mAdmobNative.reset();
+            mChartBoost.checkIds(UMengUtil.sChartboostAppID, UMengUtil.sChartboostAppSignature);
+            mChartBoost.onStart();
+            mFacebookBanner.reset();
+            mFacebookInterstitial.reset();
+            mFacebookNative.reset();
+        }
+    }
+
+    /**
+     * Hides both banners on the UI thread.
+     */
+    final class HideBannerRunnable implements Runnable {
+        public void run() {
+            mAdMobBanner.hideBanner();
+            mFacebookBanner.hideBanner();
+        }
+    }
+
+    /**
+     * Hides both native adapters on the UI thread. An OpMain instance must exist.
+     */
+    static final class HiddenNativeAdRunnable implements Runnable {
+        public void run() {
+            System.out.println("hiddenNativeAd...test");
+            OpMain.getOpMain().mAdmobNative.hide();
+            OpMain.getOpMain().mFacebookNative.hide();
+        }
+    }
+
+    /**
+     * Only reads the static instance and discards the result.
+     */
+    static final class GetOpMainRunnable implements Runnable {
+        public void run() {
+            OpMain.getOpMain();
+        }
+    }
+
+    /**
+     * Hides both banners of the static instance on the UI thread.
+     */
+    static final class HiddenBannerRunnable implements Runnable {
+        public void run() {
+            OpMain.getOpMain().mAdMobBanner.hideBanner();
+            OpMain.getOpMain().mFacebookBanner.hideBanner();
+        }
+    }
+
+    /**
+     * Opens the app's own market page on the UI thread.
+     */
+    static final class ViewInMarketRunnable implements Runnable {
+        public void run() {
+            Activity activity = OpMain.getOpMain().getMainActivity();
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + activity.getPackageName())));
+        }
+    }
+
+    static final class MoreAppsRunnable implements Runnable {
+        public void run() {
+            OpMain.getOpMain().showMoreApps();
+        }
+    }
+
+    /**
+     * Offers a share chooser whose text names the app and gives its store link.
+     */
+    static final class ShareRunnable implements Runnable {
+        public void run() {
+            Activity activity = OpMain.getOpMain().getMainActivity();
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_TEXT, OpMain.getApplicationName(activity)
+                    + " https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            activity.startActivity(Intent.createChooser(intent, "Share"));
+        }
+    }
+
+    /**
+     * Runs on the GL thread.
+     */
+    static final class SigninRunnable implements Runnable {
+        public void run() {
+            GooglePlaySocial.callSignin();
+        }
+    }
+
+    /**
+     * Runs on the GL thread.
+     */
+    static final class RankRunnable implements Runnable {
+        public void run() {
+            GooglePlaySocial.callRank();
+        }
+    }
+
+    /**
+     * Runs on the UI thread.
+     */
+    static final class AchievementsRunnable implements Runnable {
+        public void run() {
+            GooglePlaySocial.callToAchievements();
+        }
+    }
+
+    /**
+     * Plays a rewarded video on the UI thread.
+     */
+    static final class VideoPlayRunnable implements Runnable {
+        public void run() {
+            OpMain.getOpMain().mUnity3dVideo.showVideo();
+        }
+    }
 }

@@ -1,7 +1,0 @@
-package com.prirolin.op;
-
-class OpMain$14 implements Runnable {
-	public void run() {
-		OpMain.getOpMain().showMoreApps();
-	}
-}

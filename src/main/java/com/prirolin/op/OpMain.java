@@ -3,6 +3,7 @@ package com.prirolin.op;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -279,7 +280,7 @@ public class OpMain {
         showLog("initLuanchPushTime");
         // This goes through the static opMain rather than this, which is the same object once the
         // constructor has run.
-        SharedPreferences sp = opMain.mActivity.getSharedPreferences("luanch", 0);
+        SharedPreferences sp = opMain.mActivity.getSharedPreferences("luanch", Context.MODE_PRIVATE);
         SharedPreferences.Editor spEdit = sp.edit();
         spEdit.putLong("lastLuanchTime", System.currentTimeMillis());
         spEdit.putInt("regressionNotificationNum", 0);

@@ -17,7 +17,7 @@ public class RegressionReceiver extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		SharedPreferences sp = context.getSharedPreferences("luanch", 0);
+		SharedPreferences sp = context.getSharedPreferences("luanch", Context.MODE_PRIVATE);
 		long lastLuanchTime = sp.getLong("lastLuanchTime", System.currentTimeMillis());
 		int num = sp.getInt("regressionNotificationNum", 0);
 		if (System.currentTimeMillis() - lastLuanchTime < (num + 1) * DAY) {

@@ -37,7 +37,8 @@ public final class RateView {
 		}));
 		rateView.addView(buttons);
 
-		activity.addContentView(rateView, new ViewGroup.LayoutParams(-1, -1));
+		activity.addContentView(rateView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
 		return rateView;
 	}
 

@@ -18,7 +18,7 @@ public class AdMobBannerAdapter implements AdAdapter
 	private static final String TAG = "AdMobBannerAdapter";
 	Activity mActivity;
 	private AdView adView;
-	private com.google.android.gms.ads.AdRequest adRequest;
+	private AdRequest adRequest;
 	boolean isReady;
 	private boolean mShowBanner;
 
@@ -51,9 +51,10 @@ public class AdMobBannerAdapter implements AdAdapter
 		if (this.adView == null) {
 			return;
 		}
-		// -2 is WRAP_CONTENT for both sides; each call replaces the previous params with one
-		// vertical and one horizontal RelativeLayout rule.
-		mAdViewLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
+		// Each call replaces the previous params with one vertical and one horizontal RelativeLayout
+		// rule.
+		mAdViewLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		mAdViewLayoutParams.addRule(ruleVertical);
 		mAdViewLayoutParams.addRule(ruleHorizontal);
 		adView.setLayoutParams(mAdViewLayoutParams);
@@ -66,8 +67,8 @@ public class AdMobBannerAdapter implements AdAdapter
 		if (this.adView == null) {
 			return;
 		}
-		// 8 is View.GONE; visibility is only changed when the banner is not already gone.
-		if (8 != this.adView.getVisibility()) {
+		// Visibility is only changed when the banner is not already gone.
+		if (View.GONE != this.adView.getVisibility()) {
 			this.adView.setVisibility(View.GONE);
 		}
 	}

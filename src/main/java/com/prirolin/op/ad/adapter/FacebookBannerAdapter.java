@@ -62,8 +62,8 @@ public class FacebookBannerAdapter implements AdAdapter {
 			return;
 		}
 		
-		// 8 is View.GONE, so the visibility is only changed when the banner is not already gone.
-		if (8 != mAdBanner.getVisibility()) {
+		// The visibility is only changed when the banner is not already gone.
+		if (View.GONE != mAdBanner.getVisibility()) {
 			mAdBanner.setVisibility(View.GONE);
 		}
 	}

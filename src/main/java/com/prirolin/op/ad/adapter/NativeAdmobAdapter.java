@@ -21,11 +21,8 @@ import com.prirolin.op.util.UMengUtil;
 public final class NativeAdmobAdapter extends NativeAdBase {
 	private static final String TAG = "NativeAdmob";
 
-	/**
-	 * -1 is MATCH_PARENT when these reach getNativePostionParams.
-	 */
-	private int width = -1;
-	private int height = -1;
+	private int width = RelativeLayout.LayoutParams.MATCH_PARENT;
+	private int height = RelativeLayout.LayoutParams.MATCH_PARENT;
 
 	boolean isReady = false;
 
@@ -41,7 +38,7 @@ public final class NativeAdmobAdapter extends NativeAdBase {
 
 	private AdView adView = null;
 	private Activity context;
-	private com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
+	private AdRequest adRequest = new AdRequest.Builder().build();
 	private AdListener adListener = new NativeAdmobListener(this);
 	private boolean isAddToGroup = false;
 
@@ -99,8 +96,7 @@ public final class NativeAdmobAdapter extends NativeAdBase {
 		if (this.ctrl == 1) {
 			layoutParams.leftMargin = DimenUtil.toPx(this.x);
 		} else {
-			// 14 is RelativeLayout.CENTER_HORIZONTAL.
-			layoutParams.addRule(14);
+			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		}
 		this.adLayout.addView(this.adView, layoutParams);
 
@@ -118,7 +114,7 @@ public final class NativeAdmobAdapter extends NativeAdBase {
 		if (this.type == 1) {
 			layoutParams.leftMargin = DimenUtil.toPx(this.x);
 		} else {
-			layoutParams.addRule(14);
+			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		}
 		return layoutParams;
 	}
@@ -179,7 +175,7 @@ public final class NativeAdmobAdapter extends NativeAdBase {
 		if (this.ctrl == 1) {
 			layoutParams.leftMargin = DimenUtil.toPx(this.x);
 		} else {
-			layoutParams.addRule(14);
+			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		}
 		this.adLayout.addView(this.adView, layoutParams);
 
@@ -214,11 +210,12 @@ public final class NativeAdmobAdapter extends NativeAdBase {
 
 		setShown(true);
 
-		// The overlay is attached to the activity content only once, at MATCH_PARENT (-1) size;
-		// later shows reuse it.
+		// The overlay is attached to the activity content only once, at MATCH_PARENT size; later
+		// shows reuse it.
 		if (!this.isAddToGroup) {
 			this.isAddToGroup = true;
-			OpMain.getOpMain().getMainActivity().addContentView(this.adLayout, new RelativeLayout.LayoutParams(-1, -1));
+			OpMain.getOpMain().getMainActivity().addContentView(this.adLayout, new RelativeLayout.LayoutParams(
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		}
 	}
 }

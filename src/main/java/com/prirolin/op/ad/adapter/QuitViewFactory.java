@@ -50,7 +50,8 @@ public final class QuitViewFactory {
 		}));
 		quitView.addView(buttons);
 
-		activity.addContentView(quitView, new ViewGroup.LayoutParams(-1, -1));
+		activity.addContentView(quitView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT));
 		return quitView;
 	}
 

@@ -521,7 +521,6 @@ public class OpMain {
 
     public void showMoreApps() {
         SdkInitializer.moreApps();
-        return;
     }
 
     public void switchQuitViewInUIThread() {

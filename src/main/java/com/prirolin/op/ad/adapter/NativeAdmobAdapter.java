@@ -47,7 +47,6 @@ public final class NativeAdmobAdapter extends NativeAdBase {
 		// adView is always null at this point; loading starts right away so isReady can be true
 		// before the first show.
 		if (adView == null) {
-			new StringBuilder("sAdmobBannerUnitID: ").append(UMengUtil.sAdmobBannerUnitID);
 			if ((UMengUtil.sAdmobNativeUnitID != null) && (!UMengUtil.sAdmobNativeUnitID.equals(""))) {
 				adView = new AdView(this.context);
 				adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -72,7 +71,6 @@ public final class NativeAdmobAdapter extends NativeAdBase {
 	}
 
 	private void createAdView() {
-		new StringBuilder("sAdmobBannerUnitID: ").append(UMengUtil.sAdmobBannerUnitID);
 		if ((UMengUtil.sAdmobNativeUnitID != null) && (!UMengUtil.sAdmobNativeUnitID.equals(""))) {
 			adView = new AdView(this.context);
 			adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -122,7 +120,6 @@ public final class NativeAdmobAdapter extends NativeAdBase {
 	public final void reset()
 	{
 		if (this.adView == null) {
-			new StringBuilder("sAdmobBannerUnitID: ").append(UMengUtil.sAdmobBannerUnitID);
 			if ((UMengUtil.sAdmobNativeUnitID != null) && (!UMengUtil.sAdmobNativeUnitID.equals(""))) {
 				adView = new AdView(this.context);
 				adView.setAdSize(AdSize.MEDIUM_RECTANGLE);

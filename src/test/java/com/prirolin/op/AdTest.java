@@ -13,7 +13,7 @@ import com.unity3d.ads.android.UnityAds;
 
 import org.junit.Test;
 
-/** Jobs 11 to 15: native ad, rewarded video, reset, banner calls, Facebook test device. */
+/** Native ad, rewarded video, reset, banner calls, Facebook test device. */
 public class AdTest extends GameTestBase {
     @Test
     public void nativeAdIsPlacedAddedOnceAndHidden() {

@@ -13,7 +13,7 @@ import com.sdk.manager.controller.SdkInitializer;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 4 to 8: back key and quit view, rate, market page, share, more apps. */
+/** Back key and quit view, rate, market page, share, more apps. */
 public class QuitTest extends GameTestBase {
     private static final String MARKET = "market://details?id=com.prirolin.op";
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowSystem;
 
-/** Jobs 1, 2, 3, 9 and 10: start, come-back reminder, lifecycle, full-screen ad, social. */
+/** Start, come-back reminder, lifecycle, full-screen ad, social. */
 public class StartTest extends GameTestBase {
     private static final long DAY = 24L * 60 * 60 * 1000;
 

@@ -489,7 +489,7 @@ public class OpMain {
 
     public static void callToRate() {
         if (opMain != null) {
-            RateView.createAdQuitView(opMain,
+            RateView.createRateView(opMain,
                     opMain.mActivity);
         }
     }

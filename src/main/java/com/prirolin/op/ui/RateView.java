@@ -15,7 +15,7 @@ import com.prirolin.op.ad.adapter.QuitViewFactory;
  * prompt.
  */
 public final class RateView {
-	public static View createAdQuitView(OpMain opMain, Activity activity) {
+	public static View createRateView(OpMain opMain, Activity activity) {
 		final LinearLayout rateView = QuitViewFactory.createOverlay(activity, LinearLayout.VERTICAL);
 
 		TextView text = new TextView(activity);

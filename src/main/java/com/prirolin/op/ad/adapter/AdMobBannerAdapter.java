@@ -30,7 +30,7 @@ public class AdMobBannerAdapter implements AdAdapter
 	{
 	}
 
-	public AdMobBannerAdapter(Activity activity, boolean showBanner, boolean isTablet)
+	public AdMobBannerAdapter(Activity activity, boolean showBanner, boolean autoInitBanner)
 	{
 		this.adView = null;
 		this.adRequest = new AdRequest.Builder().build();

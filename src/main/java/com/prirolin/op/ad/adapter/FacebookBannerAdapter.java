@@ -26,7 +26,7 @@ public class FacebookBannerAdapter implements AdAdapter {
 	private boolean mShowBanner;
 
 	public FacebookBannerAdapter(Activity activity, boolean showBanner,
-			boolean isTablet) {
+			boolean autoInitBanner) {
 		mActivity = activity;
 		mShowBanner = showBanner;
 
